@@ -1,0 +1,92 @@
+package Enchantments;
+
+import java.util.Random;
+
+import me.N1L8.CustomEnchants.Plugin;
+
+import org.bukkit.NamespacedKey;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.EnchantmentTarget;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.Vector;
+
+/**
+ * Weapon enchant: a player hitting a living entity with it in the main hand sometimes throws every
+ * living entity around the player into the air.
+ */
+public class WhirlwindEnchantment extends Enchantment implements Listener {
+    public WhirlwindEnchantment(String namespace) {
+        super(new NamespacedKey(Plugin.getPlugin(), namespace));
+    }
+
+    @EventHandler
+    public void onPlayerHit(EntityDamageByEntityEvent event) {
+        // check for a player hitting a living entity
+        if (event.getDamager() instanceof Player && event.getEntity() instanceof LivingEntity) {
+            Player player = (Player) event.getDamager();
+            Random rand = new Random(); // generating random numbers
+            if (player.getEquipment().getItemInMainHand() != null && player.getEquipment().getItemInMainHand().getEnchantments()
+            .containsKey(Enchantment.getByKey(Plugin.whirlwindEnchantment.getKey()))) {
+                int level = player.getEquipment().getItemInMainHand().getItemMeta().getEnchantLevel(Plugin.whirlwindEnchantment);
+                // 1 in (10 - level) chance of a whirlwind
+                if (rand.nextInt(10 - level) == 0) {
+                    // everything living within 3 blocks, the player aside, is lifted
+                    for (Entity entity : player.getNearbyEntities(3, 3, 3)) {
+                        if (entity instanceof LivingEntity) {
+                            entity.setVelocity(new Vector(0, 0.5 * level, 0));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // ------------------------- Other Methods ---------------------------------
+
+    @Override
+    public boolean canEnchantItem(ItemStack arg0) {
+        return true;
+    }
+
+    @Override
+    public boolean conflictsWith(Enchantment arg0) {
+        return false;
+    }
+
+    @Override
+    public EnchantmentTarget getItemTarget() {
+        return EnchantmentTarget.WEAPON;
+    }
+
+    @Override
+    public int getMaxLevel() {
+        return 3;
+    }
+
+    @Override
+    public String getName() {
+        return "whirlwind";
+    }
+
+    @Override
+    public int getStartLevel() {
+        return 1;
+    }
+
+    @Override
+    public boolean isCursed() {
+        return false;
+    }
+
+    @Override
+    public boolean isTreasure() {
+        return false;
+    }
+
+}
