@@ -41,14 +41,15 @@ public class LeechEnchantment extends Enchantment implements Listener {
                 if (chance == 2) {
                     Double regen = 0.0; 
                     
-                    // amount healed for each level
-                    if (level == 1){
+                    // amount healed for each enchant level: level holds 9 at enchant level 1
+                    // down to 5 at enchant level 5
+                    if (level == 9){
                         regen = 0.5;
-                    } if (level == 2){
+                    } if (level == 8){
                         regen = 0.8;
-                    } if (level == 3){
+                    } if (level == 7){
                         regen = 1.2;
-                    } if (level == 4 ){
+                    } if (level == 6 ){
                         regen = 1.5;
                     } if (level == 5){
                         regen = 1.8;

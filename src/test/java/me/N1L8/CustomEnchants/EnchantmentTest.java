@@ -1,0 +1,187 @@
+package me.N1L8.CustomEnchants;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockDamageEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
+import org.junit.jupiter.api.Test;
+
+/** The thirteen enchantments added to the first commit's eight, each fired through the enabled plug-in. */
+class EnchantmentTest extends ServerTest {
+    static final Vector STILL = new Vector(0, 0, 0);
+
+    void assertEffect(LivingEntity entity, PotionEffectType type, int duration, int amplifier) {
+        assertEquals(new PotionEffect(type, duration, amplifier), entity.getPotionEffect(type));
+    }
+
+    /** A trunk of logs at x = z = 5 from y = 64 up to height, leaves above it. */
+    Block trunk(int height) {
+        for (int y = 64; y < 64 + height; y++) {
+            world.getBlockAt(5, y, 5).setType(Material.OAK_LOG);
+        }
+        world.getBlockAt(5, 64 + height, 5).setType(Material.OAK_LEAVES);
+        return world.getBlockAt(5, 64, 5);
+    }
+
+    @Test
+    void obliterateKnocksTheEntityAwayFromThePlayer() {
+        LivingEntity mob = mob(2);
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_SWORD, Plugin.obliterateEnchantment, 2,
+                () -> !mob.getVelocity().equals(STILL), () -> hit(player, mob, 4));
+        assertEquals(new Vector(6, 0, 0), mob.getVelocity());
+    }
+
+    @Test
+    void confusionGivesTheAttackerNausea() {
+        LivingEntity mob = mob(2);
+        rolls(player.getEquipment()::setHelmet, Material.IRON_HELMET, Plugin.confusionEnchantment, 3,
+                () -> mob.getPotionEffect(PotionEffectType.CONFUSION) != null, () -> hit(mob, player, 0));
+        assertEffect(mob, PotionEffectType.CONFUSION, 100, 0);
+    }
+
+    @Test
+    void hasteGivesHasteWhenMiningStarts() {
+        Block stone = world.getBlockAt(1, 64, 0);
+        stone.setType(Material.STONE);
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_PICKAXE, Plugin.hasteEnchantment, 1,
+                () -> player.getPotionEffect(PotionEffectType.FAST_DIGGING) != null, () -> fire(new BlockDamageEvent(player, stone)));
+        assertEffect(player, PotionEffectType.FAST_DIGGING, 60, 0);
+    }
+
+    @Test
+    void abateSlowsTheEntityByLevel() {
+        LivingEntity mob = mob(2);
+        rolls(player.getEquipment()::setItemInMainHand, Material.IRON_AXE, Plugin.abateEnchantment, 3,
+                () -> mob.getPotionEffect(PotionEffectType.SLOW) != null, () -> hit(player, mob, 4));
+        assertEffect(mob, PotionEffectType.SLOW, 60, 2);
+    }
+
+    @Test
+    void wrathDealsMoreTheLowerThePlayersHealth() {
+        LivingEntity mob = mob(2);
+        player.getEquipment().setItemInMainHand(enchanted(Material.DIAMOND_SWORD, Plugin.wrathEnchantment, 5));
+        assertEquals(10, hit(player, mob, 10).getDamage(), 1e-9);
+        player.setHealth(10);
+        assertEquals(15, hit(player, mob, 10).getDamage(), 1e-9);
+        player.getEquipment().setItemInMainHand(new ItemStack(Material.DIAMOND_SWORD));
+        assertEquals(10, hit(player, mob, 10).getDamage(), 1e-9);
+    }
+
+    @Test
+    void lumberingDropsAnotherLog() {
+        Block log = trunk(1);
+        rolls(player.getEquipment()::setItemInMainHand, Material.IRON_AXE, Plugin.lumberingEnchantment, 5,
+                () -> !world.getDrops().isEmpty(), () -> fire(new BlockBreakEvent(log, player)));
+        assertEquals(1, world.getDrops().size());
+        assertEquals(Material.OAK_LOG, world.getDrops().get(0).item().getType());
+        assertEquals(log.getLocation(), world.getDrops().get(0).location());
+    }
+
+    @Test
+    void harmfulDealsMoreAtACostToWeaponAndPlayer() {
+        LivingEntity mob = mob(2);
+        EntityDamageByEntityEvent[] last = new EntityDamageByEntityEvent[1];
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_SWORD, Plugin.harmfulEnchantment, 2,
+                () -> last[0] != null && last[0].getDamage() != 4, () -> last[0] = hit(player, mob, 4));
+        assertEquals(6, last[0].getDamage(), 1e-9);
+        assertEquals(5, player.getEquipment().getItemInMainHand().getDurability());
+        assertEquals(19, player.getHealth(), 1e-9);
+    }
+
+    @Test
+    void bunnyGivesJumpBoostWhileMoving() {
+        Location from = player.getLocation();
+        rolls(player.getEquipment()::setBoots, Material.IRON_BOOTS, Plugin.bunnyEnchantment, 2,
+                () -> player.getPotionEffect(PotionEffectType.JUMP) != null,
+                () -> fire(new PlayerMoveEvent(player, from, new Location(world, 1, 64, 0))));
+        assertEffect(player, PotionEffectType.JUMP, 20, 1);
+    }
+
+    @Test
+    void whirlwindLiftsTheLivingAroundThePlayer() {
+        LivingEntity target = mob(2);
+        LivingEntity near = mob(-3);
+        LivingEntity far = mob(10);
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_SWORD, Plugin.whirlwindEnchantment, 3,
+                () -> !near.getVelocity().equals(STILL), () -> hit(player, target, 4));
+        assertEquals(new Vector(0, 1.5, 0), near.getVelocity());
+        assertEquals(new Vector(0, 1.5, 0), target.getVelocity());
+        assertEquals(STILL, far.getVelocity());
+        assertEquals(STILL, player.getVelocity());
+    }
+
+    @Test
+    void chippingCutsAPlayerForFiveMovesOntoAnotherBlock() {
+        Player victim = new Player("Alex", new Location(world, 1, 64, 0));
+        Location here = new Location(world, 1.2, 64, 0);
+        Location sameBlock = new Location(world, 1.7, 64, 0.5);
+        Location nextBlock = new Location(world, 2.2, 64, 0);
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_SWORD, Plugin.chippingEnchantment, 1,
+                () -> victim.getHealth() < 20, () -> {
+                    hit(player, victim, 0);
+                    fire(new PlayerMoveEvent(victim, here, nextBlock));
+                });
+        assertEquals(19, victim.getHealth(), 1e-9);
+        fire(new PlayerMoveEvent(victim, here, sameBlock));
+        assertEquals(19, victim.getHealth(), 1e-9);
+        for (int move = 2; move <= 8; move++) {
+            fire(new PlayerMoveEvent(victim, here, nextBlock));
+        }
+        assertEquals(15, victim.getHealth(), 1e-9);
+    }
+
+    @Test
+    void paralysisStopsTheEntityForASecondALevel() {
+        LivingEntity mob = mob(2);
+        rolls(player.getEquipment()::setItemInMainHand, Material.IRON_AXE, Plugin.paralysisEnchantment, 3,
+                () -> mob.getPotionEffect(PotionEffectType.SLOW) != null, () -> hit(player, mob, 4));
+        assertEffect(mob, PotionEffectType.SLOW, 60, 10);
+    }
+
+    @Test
+    void timberFellsTheTrunkAboveTheBottomLog() {
+        Block bottom = trunk(4);
+        rolls(player.getEquipment()::setItemInMainHand, Material.IRON_AXE, Plugin.timberEnchantment, 1,
+                () -> !world.getDrops().isEmpty(), () -> fire(new BlockBreakEvent(bottom, player)));
+        assertEquals(3, world.getDrops().size());
+        for (int y = 65; y <= 67; y++) {
+            assertEquals(Material.AIR, world.getBlockAt(5, y, 5).getType());
+        }
+    }
+
+    @Test
+    void timberStopsAtTheFirstNonLogAndSkipsALogWithALogBelow() {
+        Block bottom = trunk(3);
+        world.getBlockAt(5, 68, 5).setType(Material.OAK_LOG);
+        player.getEquipment().setItemInMainHand(enchanted(Material.IRON_AXE, Plugin.timberEnchantment, 1));
+
+        fire(new BlockBreakEvent(bottom.getRelative(BlockFace.UP), player));
+        assertTrue(world.getDrops().isEmpty());
+
+        fire(new BlockBreakEvent(bottom, player));
+        assertEquals(2, world.getDrops().size());
+        assertEquals(Material.OAK_LEAVES, world.getBlockAt(5, 67, 5).getType());
+        assertEquals(Material.OAK_LOG, world.getBlockAt(5, 68, 5).getType());
+    }
+
+    @Test
+    void bleedingWithersTheEntity() {
+        LivingEntity mob = mob(2);
+        rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_SWORD, Plugin.bleedingEnchantment, 1,
+                () -> mob.getPotionEffect(PotionEffectType.WITHER) != null, () -> hit(player, mob, 4));
+        assertEffect(mob, PotionEffectType.WITHER, 60, 0);
+    }
+}
