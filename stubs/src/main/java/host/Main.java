@@ -29,7 +29,7 @@ public class Main {
             System.exit(2);
         }
         Server server = new Server(new File("."));
-        Player player = new Player("Player", new Location(new World(), 0, 64, 0)) {
+        Player player = new Player(new Location(new World(), 0, 64, 0)) {
             @Override
             public InventoryView openInventory(Inventory top) {
                 System.out.println("[view] " + ChatColor.stripColor(top.getTitle()));

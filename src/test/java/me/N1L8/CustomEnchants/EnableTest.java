@@ -68,7 +68,7 @@ class EnableTest extends ServerTest {
         assertEquals(ChatColor.BLACK + "Enchanting Classes", player.getOpenInventory().getTitle());
 
         player.closeInventory();
-        CommandSender console = new CommandSender("CONSOLE");
+        CommandSender console = new CommandSender();
         server.dispatchCommand(console, "enchants");
         assertEquals(1, console.getMessages().size());
         assertNull(player.getOpenInventory());

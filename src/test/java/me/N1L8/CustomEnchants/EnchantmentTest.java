@@ -125,7 +125,7 @@ class EnchantmentTest extends ServerTest {
 
     @Test
     void chippingCutsAPlayerForFiveMovesOntoAnotherBlock() {
-        Player victim = new Player("Alex", new Location(world, 1, 64, 0));
+        Player victim = new Player(new Location(world, 1, 64, 0));
         Location here = new Location(world, 1.2, 64, 0);
         Location sameBlock = new Location(world, 1.7, 64, 0.5);
         Location nextBlock = new Location(world, 2.2, 64, 0);

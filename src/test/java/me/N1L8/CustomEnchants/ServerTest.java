@@ -69,7 +69,7 @@ abstract class ServerTest {
         server = new Server(root);
         plugin = server.getPluginManager().loadPlugin(new File("target/classes"));
         server.getPluginManager().enablePlugin(plugin);
-        player = new Player("Steve", new Location(world, 0, 64, 0));
+        player = new Player(new Location(world, 0, 64, 0));
         server.addPlayer(player);
     }
 
@@ -88,7 +88,7 @@ abstract class ServerTest {
     }
 
     LivingEntity mob(double x) {
-        return new LivingEntity("Zombie", new Location(world, x, 64, 0));
+        return new LivingEntity(new Location(world, x, 64, 0));
     }
 
     /** An item enchanted the menus' way. */

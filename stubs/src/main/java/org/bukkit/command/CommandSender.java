@@ -6,16 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommandSender {
-    private final String name;
     private final List<String> messages = new ArrayList<>();
-
-    public CommandSender(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public void sendMessage(String message) {
         messages.add(message);

@@ -15,8 +15,7 @@ public class Entity extends CommandSender {
     private Vector velocity = new Vector(0, 0, 0);
 
     /** Made at a place, it joins that place's world. */
-    public Entity(String name, Location location) {
-        super(name);
+    public Entity(Location location) {
         this.location = location;
         location.world().getEntities().add(this);
     }

@@ -16,8 +16,8 @@ public class LivingEntity extends Entity {
     private final EntityEquipment equipment = new EntityEquipment();
     private final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
 
-    public LivingEntity(String name, Location location) {
-        super(name, location);
+    public LivingEntity(Location location) {
+        super(location);
     }
 
     public double getHealth() {

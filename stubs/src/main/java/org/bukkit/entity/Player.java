@@ -14,8 +14,8 @@ public class Player extends LivingEntity {
     private final PlayerInventory inventory = new PlayerInventory(getEquipment());
     private InventoryView openView;
 
-    public Player(String name, Location location) {
-        super(name, location);
+    public Player(Location location) {
+        super(location);
     }
 
     public int getLevel() {

@@ -50,10 +50,6 @@ public abstract class JavaPlugin {
         return name;
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     /** A command declared in plugin.yml, else null. */
     public PluginCommand getCommand(String name) {
         return commands.get(name.toLowerCase(Locale.ROOT));
