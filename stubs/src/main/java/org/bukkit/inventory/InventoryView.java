@@ -48,8 +48,9 @@ public class InventoryView {
         Bukkit.getServer().getPluginManager().callEvent(event);
         Inventory clicked = event.getClickedInventory();
         if (!event.isCancelled() && clicked != null) {
-            ItemStack taken = clicked.getItem(convertSlot(rawSlot));
-            clicked.setItem(convertSlot(rawSlot), cursor);
+            int slot = convertSlot(rawSlot);
+            ItemStack taken = clicked.getItem(slot);
+            clicked.setItem(slot, cursor);
             cursor = taken;
         }
         return event;
