@@ -27,7 +27,7 @@ public class ChippingEnchantment extends Enchantment implements Listener {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a player hitting another player
         if (event.getDamager() instanceof Player && event.getEntity() instanceof Player) {

@@ -24,7 +24,7 @@ public class ConfusionEnchantment extends Enchantment implements Listener {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a living entity hitting a player
         if (event.getDamager() instanceof LivingEntity && event.getEntity() instanceof Player) {

@@ -24,7 +24,7 @@ public class CounterEnchantment extends Enchantment implements Listener{
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a damager and if the entity being hit is a player
         if(event.getDamager() instanceof Entity && event.getEntity() instanceof Player) {

@@ -23,7 +23,7 @@ public class ExperienceEnchantment extends Enchantment implements Listener{
     }
 
     
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event){
         Player player = event.getPlayer();
         Random rand = new Random();

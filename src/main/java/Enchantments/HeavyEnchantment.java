@@ -55,7 +55,7 @@ public class HeavyEnchantment extends Enchantment implements Listener{
     0.8 for one piece, 0.6 for two, 0.5 for three and 0.4 for all four.
     */
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDamage(EntityDamageEvent event){
         // count the enchanted armor pieces the player is wearing
         
@@ -95,9 +95,9 @@ public class HeavyEnchantment extends Enchantment implements Listener{
                 damagereducer=0.4;
             }
 
-            // This sits outside the piece count check, so it runs for every damaged player,
-            // enchanted or not, and before the scaled damage.
-            if(player.getHealth() <= 1.0){ // players at one health or less are killed
+            // Only a wearer of enchanted pieces whose scaled damage reaches their health is killed;
+            // any other damage is left to the server.
+            if(armorcount != 0.0 && player.getHealth() <= damagerecieved*damagereducer){
                 player.setHealth(0.0);
             }
 
@@ -125,7 +125,7 @@ public class HeavyEnchantment extends Enchantment implements Listener{
 
     @Override
     public EnchantmentTarget getItemTarget() {
-        return EnchantmentTarget.WEAPON;
+        return EnchantmentTarget.ARMOR;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class HeavyEnchantment extends Enchantment implements Listener{
 
     @Override
     public String getName() {
-        return "rapier";
+        return "heavy";
     }
 
     @Override

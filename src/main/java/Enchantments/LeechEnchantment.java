@@ -21,7 +21,7 @@ public class LeechEnchantment extends Enchantment implements Listener {
     public LeechEnchantment(String namespace) {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a damager and if they are a player or not 
         if(event.getDamager() instanceof Entity && event.getDamager() instanceof Player) {

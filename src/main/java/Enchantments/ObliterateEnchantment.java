@@ -24,7 +24,7 @@ public class ObliterateEnchantment extends Enchantment implements Listener {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a player hitting a living entity
         if (event.getDamager() instanceof Player && event.getEntity() instanceof LivingEntity) {

@@ -25,7 +25,7 @@ public class ParalysisEnchantment extends Enchantment implements Listener {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a player hitting a living entity
         if (event.getDamager() instanceof Player && event.getEntity() instanceof LivingEntity) {

@@ -21,7 +21,7 @@ public class SaturationEnchantment extends Enchantment implements Listener {
     public SaturationEnchantment(String namespace) {
         super(new NamespacedKey(Plugin.getPlugin(), namespace));
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerHit(EntityDamageByEntityEvent event) {
         // check for a damager and if they are a player or not 
         if(event.getDamager() instanceof Entity && event.getDamager() instanceof Player) {
@@ -36,7 +36,8 @@ public class SaturationEnchantment extends Enchantment implements Listener {
 
                 // 1 in level chance to restore food
                 if (chance == 2) {
-                    player.setFoodLevel(player.getFoodLevel() + 2);
+                    // capped at 20, a full food bar
+                    player.setFoodLevel(Math.min(player.getFoodLevel() + 2, 20));
                     
                     
                 }

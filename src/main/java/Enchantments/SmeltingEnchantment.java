@@ -24,7 +24,7 @@ public class SmeltingEnchantment extends Enchantment implements Listener {
     }
 
      
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event){
         Player player = event.getPlayer();
         Random rand = new Random();
@@ -92,7 +92,7 @@ public class SmeltingEnchantment extends Enchantment implements Listener {
 
     @Override
     public int getMaxLevel() {
-        return 1;
+        return 3;
     }
 
     @Override

@@ -7,7 +7,6 @@ import me.N1L8.CustomEnchants.Plugin;
 
 import net.md_5.bungee.api.ChatColor;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -157,17 +156,16 @@ public class EventsClass implements Listener {
                             // item type. When resources are missing it stays open.
                             player.closeInventory();
                         }else{
-                            // broadcastMessage sends the text to every online player, not just the
-                            // one who clicked.
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            // The message goes to the player who clicked only.
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
                     // This branch is reached both for a wrong item type and for an item already at
                     // the cap. Both cases get the same message.
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -190,13 +188,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -220,13 +218,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -250,13 +248,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -280,13 +278,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -335,13 +333,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -365,13 +363,13 @@ public class EventsClass implements Listener {
                                 iteminhand.setItemMeta(meta);
                                 player.closeInventory();
                             }else{
-                                Bukkit.broadcastMessage("You don't have enough essence");
+                                player.sendMessage("You don't have enough essence");
                             }
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough levels");
+                            player.sendMessage("You don't have enough levels");
                         }
                     }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -394,13 +392,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -423,13 +421,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -452,13 +450,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -502,13 +500,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
 
@@ -532,13 +530,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -562,13 +560,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -591,13 +589,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -620,13 +618,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -676,13 +674,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -705,13 +703,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -734,13 +732,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -764,13 +762,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }
@@ -794,13 +792,13 @@ public class EventsClass implements Listener {
                             iteminhand.setItemMeta(meta);
                             player.closeInventory();
                         }else{
-                            Bukkit.broadcastMessage("You don't have enough essence");
+                            player.sendMessage("You don't have enough essence");
                         }
                     }else{
-                        Bukkit.broadcastMessage("You don't have enough levels");
+                        player.sendMessage("You don't have enough levels");
                     }
                 }else{
-                    Bukkit.broadcastMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
+                    player.sendMessage(ChatColor.RED+"You can't apply this enchantment to: "+iteminhand.getType());
                     player.closeInventory();
                 }
             }

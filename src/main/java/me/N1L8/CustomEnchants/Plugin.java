@@ -210,9 +210,10 @@ public final class Plugin extends JavaPlugin implements Listener {
     }
 
     /**
-     * Removes the custom enchantments from Bukkit's static byKey map by reflection, so a later
-     * enable can register the same keys again. Enchantment.registerEnchantment rejects a key that
-     * is already present. Any reflection failure is swallowed, and the entries stay in place.
+     * Removes the custom enchantments from Bukkit's static byKey and byName maps by reflection, so
+     * a later enable can register the same keys and names again. Enchantment.registerEnchantment
+     * rejects a key or a name that is already present. Any reflection failure is swallowed, and the
+     * entries stay in place.
      */
     public void onDisable(){
         //remove enchantments
@@ -221,12 +222,18 @@ public final class Plugin extends JavaPlugin implements Listener {
             keyField.setAccessible(true);
             // byKey is a static field, so it is read with a null receiver.
             HashMap<NamespacedKey, Enchantment> byKey = (HashMap<NamespacedKey, Enchantment>)keyField.get(null);
+            Field nameField = Enchantment.class.getDeclaredField("byName");
+            nameField.setAccessible(true);
+            HashMap<String, Enchantment> byName = (HashMap<String, Enchantment>)nameField.get(null);
 
             // Only enchantments in custom_enchants are removed. One that is registered but never
-            // added to the list stays in the map after disable.
+            // added to the list stays in the maps after disable.
             for (Enchantment enchantment : custom_enchants){
                 if (byKey.containsKey(enchantment.getKey())){
                     byKey.remove(enchantment.getKey());
+                }
+                if (byName.containsKey(enchantment.getName())){
+                    byName.remove(enchantment.getName());
                 }
             }
         }

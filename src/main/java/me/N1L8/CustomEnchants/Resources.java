@@ -69,10 +69,11 @@ public class Resources implements Listener {
     /**
      * Each tier rolls nextInt(n) + 1, which gives 1 to n, and drops when the roll equals round(n *
      * 0.5). That makes the chance 1 in n. For n = 10 the target is 5. For n = 3 the target is
-     * round(1.5) = 2. For n = 1 the target is 1, so every break drops. An n of 0 or less makes
+     * round(1.5) = 2. For n = 1 the target is 1, so every break drops. A
+     * break that another listener cancelled drops nothing. An n of 0 or less makes
      * nextInt throw, and the handler fails before any drop.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event){
         //resource drop
             //chance
@@ -153,9 +154,10 @@ public class Resources implements Listener {
     }
     /**
      * Uses the same roll as block breaking, but with the entity chances. It fires on every hit
-     * between entities, not only on death, and for any damager, not only players.
+     * between entities that is not cancelled, not only on death, and for any damager, not only
+     * players.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(EntityDamageByEntityEvent event){
         //resource drop
         //chance

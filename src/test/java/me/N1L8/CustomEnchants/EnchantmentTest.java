@@ -1,12 +1,16 @@
 package me.N1L8.CustomEnchants;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -175,6 +179,52 @@ class EnchantmentTest extends ServerTest {
         assertEquals(2, world.getDrops().size());
         assertEquals(Material.OAK_LEAVES, world.getBlockAt(5, 67, 5).getType());
         assertEquals(Material.OAK_LOG, world.getBlockAt(5, 68, 5).getType());
+    }
+
+    /** A hit or break that another listener cancelled has no effect, whatever the items hold. */
+    @Test
+    void aCancelledHitOrBreakHasNoEffect() {
+        Player victim = new Player(new Location(world, 1, 64, 0));
+        ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
+        for (Enchantment enchantment : List.of(Plugin.obliterateEnchantment, Plugin.abateEnchantment,
+                Plugin.harmfulEnchantment, Plugin.whirlwindEnchantment, Plugin.chippingEnchantment,
+                Plugin.paralysisEnchantment, Plugin.bleedingEnchantment, Plugin.leechEnchantment,
+                Plugin.saturationEnchantment, Plugin.counterEnchantment)) {
+            sword.addUnsafeEnchantment(enchantment, 3);
+        }
+        player.getEquipment().setItemInMainHand(sword);
+        victim.getEquipment().setItemInMainHand(sword);
+        victim.getEquipment().setHelmet(enchanted(Material.IRON_HELMET, Plugin.confusionEnchantment, 3));
+        victim.getEquipment().setChestplate(enchanted(Material.IRON_CHESTPLATE, Plugin.heavyEnchantment, 1));
+        player.setHealth(10);
+        player.setFoodLevel(10);
+        victim.setHealth(10);
+        for (int i = 0; i < 300; i++) {
+            cancelled(new EntityDamageByEntityEvent(player, victim, 4));
+        }
+        assertEquals(10, player.getHealth(), 1e-9);
+        assertEquals(10, player.getFoodLevel());
+        assertEquals(0, sword.getDurability());
+        assertEquals(STILL, victim.getVelocity());
+        assertNull(victim.getPotionEffect(PotionEffectType.SLOW));
+        assertNull(victim.getPotionEffect(PotionEffectType.WITHER));
+        assertNull(player.getPotionEffect(PotionEffectType.CONFUSION));
+        for (int move = 0; move < 5; move++) {
+            fire(new PlayerMoveEvent(victim, victim.getLocation(), new Location(world, 2 + move, 64, 0)));
+        }
+        assertEquals(10, victim.getHealth(), 1e-9);
+
+        Block bottom = trunk(3);
+        ItemStack axe = enchanted(Material.IRON_AXE, Plugin.timberEnchantment, 1);
+        axe.addUnsafeEnchantment(Plugin.lumberingEnchantment, 5);
+        axe.addUnsafeEnchantment(Plugin.experienceEnchantment, 5);
+        player.getEquipment().setItemInMainHand(axe);
+        for (int i = 0; i < 300; i++) {
+            cancelled(new BlockBreakEvent(bottom, player));
+        }
+        assertTrue(world.getDrops().isEmpty());
+        assertEquals(Material.OAK_LOG, world.getBlockAt(5, 66, 5).getType());
+        assertEquals(0, player.getTotalExperience());
     }
 
     @Test

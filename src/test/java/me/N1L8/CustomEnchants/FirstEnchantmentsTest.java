@@ -10,6 +10,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -82,6 +83,14 @@ class FirstEnchantmentsTest extends ServerTest {
             assertEquals(pieces == 0 ? 10 : 0, event.getDamage(), 1e-9);
             assertEquals(pieces == 0 ? 20 : left[pieces], player.getHealth(), 1e-9);
         }
+        // at one health a small hit is scaled for the wearer and left to the server for anyone else
+        player.setHealth(1);
+        fire(new EntityDamageEvent(player, 0.5));
+        assertEquals(0.8, player.getHealth(), 1e-9);
+        Player bare = new Player(player.getLocation());
+        bare.setHealth(1);
+        fire(new EntityDamageEvent(bare, 0.5));
+        assertEquals(1, bare.getHealth(), 1e-9);
     }
 
     @Test
@@ -107,6 +116,10 @@ class FirstEnchantmentsTest extends ServerTest {
         }
         assertTrue(world.getDrops().isEmpty());
         Block stone = block(Material.STONE);
+        for (int i = 0; i < 300; i++) {
+            cancelled(new BlockBreakEvent(stone, player));
+        }
+        assertTrue(world.getDrops().isEmpty());
         rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_PICKAXE, Plugin.luckEnchantment, 7,
                 () -> !world.getDrops().isEmpty(), () -> fire(new BlockBreakEvent(stone, player)));
         assertTrue(List.of(Material.IRON_INGOT, Material.GOLD_INGOT, Material.DIAMOND, Material.LAPIS_LAZULI,
@@ -136,6 +149,8 @@ class FirstEnchantmentsTest extends ServerTest {
         }
         world.getDrops().clear();
         assertTrue(fire(new BlockBreakEvent(block(Material.STONE), player)).isDropItems());
+        assertTrue(world.getDrops().isEmpty());
+        assertTrue(cancelled(new BlockBreakEvent(block(Material.IRON_ORE), player)).isDropItems());
         assertTrue(world.getDrops().isEmpty());
 
         player.getEquipment().setItemInMainHand(new ItemStack(Material.DIAMOND_PICKAXE));

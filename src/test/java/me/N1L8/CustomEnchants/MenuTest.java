@@ -12,6 +12,7 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.InventoryView;
@@ -152,7 +153,9 @@ class MenuTest extends ServerTest {
     }
 
     @Test
-    void aRefusedPurchaseTakesNothing() {
+    void aRefusedPurchaseTakesNothingAndOnlyTellsTheBuyer() {
+        Player other = new Player(player.getLocation());
+        server.addPlayer(other);
         String wrongItem = ChatColor.RED + "You can't apply this enchantment to: ";
         assertRefused(new ItemStack(Material.DIAMOND_PICKAXE), 10, essence(0, 20), wrongItem + "DIAMOND_PICKAXE", false);
         assertRefused(enchanted(Material.DIAMOND_SWORD, Plugin.obliterateEnchantment, 3), 10, essence(0, 20),
@@ -161,5 +164,6 @@ class MenuTest extends ServerTest {
         assertRefused(new ItemStack(Material.DIAMOND_SWORD), 10, essence(0, 13), "You don't have enough essence", true);
         assertRefused(new ItemStack(Material.DIAMOND_SWORD), 10, new ItemStack(Material.GRAY_DYE, 20),
                 "You don't have enough essence", true);
+        assertTrue(other.getMessages().isEmpty());
     }
 }

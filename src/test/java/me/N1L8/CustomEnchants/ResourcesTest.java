@@ -13,6 +13,7 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
@@ -56,6 +57,15 @@ class ResourcesTest extends ServerTest {
         LivingEntity mob = mob(2);
         hit(player, mob, 1);
         assertEveryTierDroppedAt(mob.getLocation());
+    }
+
+    @Test
+    void aCancelledBreakOrHitDropsNothing() {
+        Block stone = world.getBlockAt(3, 60, 7);
+        stone.setType(Material.STONE);
+        cancelled(new BlockBreakEvent(stone, player));
+        cancelled(new EntityDamageByEntityEvent(player, mob(2), 1));
+        assertTrue(world.getDrops().isEmpty());
     }
 
     @Test

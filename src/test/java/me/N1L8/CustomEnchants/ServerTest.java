@@ -16,6 +16,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.inventory.ItemStack;
@@ -81,6 +82,12 @@ abstract class ServerTest {
     <T extends Event> T fire(T event) {
         server.getPluginManager().callEvent(event);
         return event;
+    }
+
+    /** Fires the event as another listener, such as a region's protection, has already cancelled it. */
+    <T extends Event & Cancellable> T cancelled(T event) {
+        event.setCancelled(true);
+        return fire(event);
     }
 
     EntityDamageByEntityEvent hit(Entity damager, Entity target, double damage) {

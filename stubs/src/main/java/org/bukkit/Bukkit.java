@@ -14,9 +14,4 @@ public final class Bukkit {
     public static void setServer(Server server) {
         Bukkit.server = server;
     }
-
-    /** Sends the message to every player online. */
-    public static void broadcastMessage(String message) {
-        server.broadcastMessage(message);
-    }
 }

@@ -36,12 +36,6 @@ public class Server {
         players.add(player);
     }
 
-    public void broadcastMessage(String message) {
-        for (Player player : players) {
-            player.sendMessage(message);
-        }
-    }
-
     /** The holder is not kept: no caller asks for it. */
     public Inventory createInventory(Object holder, int size, String title) {
         return new Inventory(size, title);

@@ -1,5 +1,5 @@
 // Stand-in for the game server's API (no registry serves it): an enchantment and the server-wide
-// register of them by key. The register takes new ones only until the server closes it.
+// register of them by key and by name. The register takes new ones only until the server closes it.
 package org.bukkit.enchantments;
 
 import java.util.HashMap;
@@ -9,6 +9,7 @@ import org.bukkit.inventory.ItemStack;
 
 public abstract class Enchantment {
     private static HashMap<NamespacedKey, Enchantment> byKey = new HashMap<>();
+    private static HashMap<String, Enchantment> byName = new HashMap<>();
     private static boolean acceptingNew = true;
     private final NamespacedKey key;
 
@@ -40,10 +41,12 @@ public abstract class Enchantment {
         if (!acceptingNew) {
             throw new IllegalStateException("No new enchantments are accepted now");
         }
-        if (byKey.containsKey(enchantment.getKey())) {
-            throw new IllegalArgumentException("An enchantment is already registered as " + enchantment.getKey());
+        if (byKey.containsKey(enchantment.getKey()) || byName.containsKey(enchantment.getName())) {
+            throw new IllegalArgumentException("An enchantment is already registered as " + enchantment.getKey()
+                    + " or " + enchantment.getName());
         }
         byKey.put(enchantment.getKey(), enchantment);
+        byName.put(enchantment.getName(), enchantment);
     }
 
     public static Enchantment getByKey(NamespacedKey key) {

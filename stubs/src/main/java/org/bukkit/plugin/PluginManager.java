@@ -15,6 +15,7 @@ import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -84,10 +85,15 @@ public class PluginManager {
         }
     }
 
-    /** Runs every handler whose parameter type takes the event, in the order they were registered. */
+    /**
+     * Runs every handler whose parameter type takes the event, in the order they were registered;
+     * a handler that ignores cancelled events is passed over once the event is cancelled.
+     */
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            if (handler.method.getParameterTypes()[0].isInstance(event)) {
+            boolean skipped = handler.method.getAnnotation(EventHandler.class).ignoreCancelled()
+                    && event instanceof Cancellable cancellable && cancellable.isCancelled();
+            if (!skipped && handler.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     handler.method.invoke(handler.listener, event);
                 } catch (InvocationTargetException e) {

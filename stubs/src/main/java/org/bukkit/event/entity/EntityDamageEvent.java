@@ -1,13 +1,15 @@
 // Stand-in for the game server's API (no registry serves it): an entity is about to take damage;
-// the server deals getDamage() after the handlers.
+// unless a handler cancels it, the server deals getDamage() after the handlers.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-public class EntityDamageEvent extends Event {
+public class EntityDamageEvent extends Event implements Cancellable {
     private final Entity entity;
     private double damage;
+    private boolean cancelled;
 
     public EntityDamageEvent(Entity entity, double damage) {
         this.entity = entity;
@@ -24,5 +26,13 @@ public class EntityDamageEvent extends Event {
 
     public void setDamage(double damage) {
         this.damage = damage;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }
