@@ -69,9 +69,9 @@ public class Resources implements Listener {
     /**
      * Each tier rolls nextInt(n) + 1, which gives 1 to n, and drops when the roll equals round(n *
      * 0.5). That makes the chance 1 in n. For n = 10 the target is 5. For n = 3 the target is
-     * round(1.5) = 2. For n = 1 the target is 1, so every break drops. A
-     * break that another listener cancelled drops nothing. An n of 0 or less makes
-     * nextInt throw, and the handler fails before any drop.
+     * round(1.5) = 2. For n = 1 the target is 1, so every break drops. A break that another
+     * listener cancelled drops nothing. An n of 0 or less makes nextInt throw, and the handler
+     * fails before any drop.
      */
     @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event){
