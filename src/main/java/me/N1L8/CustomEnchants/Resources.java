@@ -31,8 +31,8 @@ public class Resources implements Listener {
     public static ItemMeta uncommonessencemeta = uncommonessence.getItemMeta();
     public static ItemStack rareessence = new ItemStack(Material.BLUE_DYE,1);
     public static ItemMeta rareessencemeta = rareessence.getItemMeta();
-    public static ItemStack eliteessence = new ItemStack(Material.PURPLE_DYE,1);
-    public static ItemMeta eliteessencemeta = eliteessence.getItemMeta();
+    public static ItemStack epicessence = new ItemStack(Material.PURPLE_DYE,1);
+    public static ItemMeta epicessencemeta = epicessence.getItemMeta();
     public static ItemStack legendaryessence = new ItemStack(Material.YELLOW_DYE,1);
     public static ItemMeta legendaryessencemeta = legendaryessence.getItemMeta();
     public static ItemStack mythicessence = new ItemStack(Material.RED_DYE,1);
@@ -80,7 +80,7 @@ public class Resources implements Listener {
         int commonchance = rand.nextInt(commondrop) + 1;
         int uncommonchance = rand.nextInt(uncommondrop) + 1;
         int rarechance = rand.nextInt(raredrop) + 1;
-        int elitechance = rand.nextInt(epicdrop) + 1;
+        int epicchance = rand.nextInt(epicdrop) + 1;
         int legendarychance = rand.nextInt(legendarydrop) + 1;
         int mythicchance = rand.nextInt(mythicdrop) + 1;
         int ascendedchance = rand.nextInt(ascendeddrop) + 1;
@@ -116,13 +116,13 @@ public class Resources implements Listener {
             event.getPlayer().getWorld().dropItemNaturally(event.getBlock().getLocation(),rareessence);
         }
         //epic
-        if (elitechance == Math.round(epicdrop*0.5)){
+        if (epicchance == Math.round(epicdrop*0.5)){
             resourcelore.add(ChatColor.WHITE + "Used for epic enchantments");
-            eliteessencemeta.setLore(resourcelore);
-            eliteessencemeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic essence");
-            eliteessence.setItemMeta(eliteessencemeta);
+            epicessencemeta.setLore(resourcelore);
+            epicessencemeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic essence");
+            epicessence.setItemMeta(epicessencemeta);
             resourcelore.clear();
-            event.getPlayer().getWorld().dropItemNaturally(event.getBlock().getLocation(),eliteessence);
+            event.getPlayer().getWorld().dropItemNaturally(event.getBlock().getLocation(),epicessence);
         }
         //legendary
         if (legendarychance == Math.round(legendarydrop*0.5)){
@@ -158,13 +158,13 @@ public class Resources implements Listener {
      * players.
      */
     @EventHandler(ignoreCancelled = true)
-    public void onBlockBreak(EntityDamageByEntityEvent event){
+    public void onEntityDamage(EntityDamageByEntityEvent event){
         //resource drop
         //chance
         int commonchance = rand.nextInt(commonmobdrop) + 1;
         int uncommonchance = rand.nextInt(uncommonmobdrop) + 1;
         int rarechance = rand.nextInt(raremobdrop) + 1;
-        int elitechance = rand.nextInt(epicmobdrop) + 1;
+        int epicchance = rand.nextInt(epicmobdrop) + 1;
         int legendarychance = rand.nextInt(legendarymobdrop) + 1;
         int mythicchance = rand.nextInt(mythicmobdrop) + 1;
         int ascendedchance = rand.nextInt(ascendedmobdrop) + 1;
@@ -198,13 +198,13 @@ public class Resources implements Listener {
             event.getDamager().getWorld().dropItemNaturally(event.getEntity().getLocation(),rareessence);
         }
         //epic
-        if (elitechance == Math.round(epicmobdrop*0.5)){
+        if (epicchance == Math.round(epicmobdrop*0.5)){
             resourcelore.add(ChatColor.WHITE + "Used for epic enchantments");
-            eliteessencemeta.setLore(resourcelore);
-            eliteessencemeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic essence");
-            eliteessence.setItemMeta(eliteessencemeta);
+            epicessencemeta.setLore(resourcelore);
+            epicessencemeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic essence");
+            epicessence.setItemMeta(epicessencemeta);
             resourcelore.clear();
-            event.getDamager().getWorld().dropItemNaturally(event.getEntity().getLocation(),eliteessence);
+            event.getDamager().getWorld().dropItemNaturally(event.getEntity().getLocation(),epicessence);
         }
         //legendary
         if (legendarychance == Math.round(legendarymobdrop*0.5)){
