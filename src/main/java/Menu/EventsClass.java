@@ -23,8 +23,6 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class EventsClass implements Listener {
 
-    ArrayList<String> itemlore = new ArrayList<>();
-
     /**
      * Runs for every inventory click on the server. Only views whose title matches one of the menu
      * titles below are touched. Any other inventory passes through unchanged.
@@ -644,21 +642,21 @@ public class EventsClass implements Listener {
             }
             List<String> resourcelore=new ArrayList<>();
             //PURPLE ESSENCE//
-            ItemStack eliteessence = new ItemStack(Material.PURPLE_DYE,1);
-            ItemMeta eliteessencemeta = eliteessence.getItemMeta();
+            ItemStack epicessence = new ItemStack(Material.PURPLE_DYE,1);
+            ItemMeta epicessencemeta = epicessence.getItemMeta();
             resourcelore.add(ChatColor.WHITE+"Used for epic enchantments");
-            eliteessencemeta.setLore(resourcelore);
-            eliteessencemeta.setDisplayName(ChatColor.DARK_PURPLE+"Epic essence");
-            eliteessence.setItemMeta(eliteessencemeta);
+            epicessencemeta.setLore(resourcelore);
+            epicessencemeta.setDisplayName(ChatColor.DARK_PURPLE+"Epic essence");
+            epicessence.setItemMeta(epicessencemeta);
             resourcelore.clear();
 
             if(item.getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Paralysis")) {
                 // Swords and axes up to level 3. Costs 16 levels and 8 epic essence.
                 if((iteminhand.getType().name().endsWith("SWORD") && iteminhand.getItemMeta().getEnchantLevel(Plugin.paralysisEnchantment) < 3) || (iteminhand.getType().name().endsWith("_AXE") && iteminhand.getItemMeta().getEnchantLevel(Plugin.paralysisEnchantment) < 3)){
                     if(player.getLevel() >= 16){
-                        if(player.getInventory().containsAtLeast(eliteessence, 8)){
+                        if(player.getInventory().containsAtLeast(epicessence, 8)){
                             for(int i=0;i<8;i++){
-                                player.getInventory().removeItem(eliteessence);
+                                player.getInventory().removeItem(epicessence);
                             }
                             player.setLevel(player.getLevel()-16);
                             int level = iteminhand.getItemMeta().getEnchantLevel(Plugin.paralysisEnchantment);
@@ -688,9 +686,9 @@ public class EventsClass implements Listener {
                 // Pickaxes only, up to level 3. Costs 18 levels and 10 epic essence.
                 if((iteminhand.getType().name().endsWith("PICKAXE") && iteminhand.getItemMeta().getEnchantLevel(Plugin.smeltingEnchantment) < 3)){
                     if(player.getLevel() >= 18){
-                        if(player.getInventory().containsAtLeast(eliteessence, 10)){
+                        if(player.getInventory().containsAtLeast(epicessence, 10)){
                             for(int i=0;i<10;i++){
-                                player.getInventory().removeItem(eliteessence);
+                                player.getInventory().removeItem(epicessence);
                             }
                             player.setLevel(player.getLevel()-18);
                             int level = iteminhand.getItemMeta().getEnchantLevel(Plugin.smeltingEnchantment);
@@ -717,9 +715,9 @@ public class EventsClass implements Listener {
                 // Axes only, excluding pickaxes. Can be bought once.
                 if((iteminhand.getType().name().endsWith("_AXE") && iteminhand.getItemMeta().getEnchantLevel(Plugin.timberEnchantment) < 1)){
                     if(player.getLevel() >= 16){
-                        if(player.getInventory().containsAtLeast(eliteessence, 12)){
+                        if(player.getInventory().containsAtLeast(epicessence, 12)){
                             for(int i=0;i<12;i++){
-                                player.getInventory().removeItem(eliteessence);
+                                player.getInventory().removeItem(epicessence);
                             }
                             player.setLevel(player.getLevel()-16);
                             int level = iteminhand.getItemMeta().getEnchantLevel(Plugin.timberEnchantment);
@@ -747,9 +745,9 @@ public class EventsClass implements Listener {
                 // here.
                 if((iteminhand.getType().name().endsWith("SWORD") && iteminhand.getItemMeta().getEnchantLevel(Plugin.leechEnchantment) < 5) || (iteminhand.getType().name().endsWith("_AXE") && iteminhand.getItemMeta().getEnchantLevel(Plugin.leechEnchantment) < 5)){
                     if(player.getLevel() >= 24){
-                        if(player.getInventory().containsAtLeast(eliteessence, 14)){
+                        if(player.getInventory().containsAtLeast(epicessence, 14)){
                             for(int i=0;i<14;i++){
-                                player.getInventory().removeItem(eliteessence);
+                                player.getInventory().removeItem(epicessence);
                             }
                             player.setLevel(player.getLevel()-24);
                             int level = iteminhand.getItemMeta().getEnchantLevel(Plugin.leechEnchantment);
@@ -777,9 +775,9 @@ public class EventsClass implements Listener {
                 // Both cost 6 levels and 16 epic essence per level.
                 if((iteminhand.getType().name().endsWith("SWORD") && iteminhand.getItemMeta().getEnchantLevel(Plugin.saturationEnchantment) < 7) || (iteminhand.getType().name().endsWith("_AXE") && iteminhand.getItemMeta().getEnchantLevel(Plugin.saturationEnchantment) < 5)){
                     if(player.getLevel() >= 6){
-                        if(player.getInventory().containsAtLeast(eliteessence, 16)){
+                        if(player.getInventory().containsAtLeast(epicessence, 16)){
                             for(int i=0;i<16;i++){
-                                player.getInventory().removeItem(eliteessence);
+                                player.getInventory().removeItem(epicessence);
                             }
                             player.setLevel(player.getLevel()-6);
                             int level = iteminhand.getItemMeta().getEnchantLevel(Plugin.saturationEnchantment);
