@@ -24,7 +24,7 @@ public class CustomInventory implements Listener {
 	 * Resolved once, when this class is first initialised, and used only for getServer(). The
 	 * running plugin instance must exist before any menu method is called.
 	 */
-	private static Plugin plugin = (Plugin) Plugin.getPlugin(Plugin.class);
+	private static Plugin plugin = Plugin.getPlugin(Plugin.class);
 	
 	public static void ClassesInventory(Player player) {
 		// 9*3 gives three rows of nine, slots 0 to 26; Bukkit requires chest sizes to be a
@@ -56,12 +56,10 @@ public class CustomInventory implements Listener {
 		raremeta.setDisplayName(ChatColor.BLUE + "Rare Enchantments");
 		rare.setItemMeta(raremeta);
 		
-		ItemStack elite = new ItemStack(Material.PURPLE_DYE, 1);
-		ItemMeta elitemeta = elite.getItemMeta();
-		// The local is named elite, but its text, DARK_PURPLE "Epic Enchantments", is what matches
-		// the title in EpicInventory.
-		elitemeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic Enchantments");
-		elite.setItemMeta(elitemeta);
+		ItemStack epic = new ItemStack(Material.PURPLE_DYE, 1);
+		ItemMeta epicmeta = epic.getItemMeta();
+		epicmeta.setDisplayName(ChatColor.DARK_PURPLE + "Epic Enchantments");
+		epic.setItemMeta(epicmeta);
 		
 		ItemStack legendary = new ItemStack(Material.YELLOW_DYE, 1);
 		ItemMeta legendarymeta = legendary.getItemMeta();
@@ -74,7 +72,7 @@ public class CustomInventory implements Listener {
 		mythic.setItemMeta(mythicmeta);
 		
 		ItemStack ascended = new ItemStack(Material.WHITE_DYE, 1);
-		ItemMeta ascendedmeta = mythic.getItemMeta();
+		ItemMeta ascendedmeta = ascended.getItemMeta();
 		// MAGIC makes "Ascended" render as constantly scrambling characters. The WHITE code after
 		// it ends that effect, because a colour code clears formatting codes set before it, so "
 		// Enchantments" stays readable. The whole string matches the title in AscendedInventory.
@@ -98,7 +96,7 @@ public class CustomInventory implements Listener {
 		i.setItem(10, common);
 		i.setItem(11, uncommon);
 		i.setItem(12, rare);
-		i.setItem(13, elite); 
+		i.setItem(13, epic); 
 		i.setItem(14, legendary); 
 		i.setItem(15, mythic);
 		i.setItem(16, ascended);
@@ -188,14 +186,14 @@ public class CustomInventory implements Listener {
 		heavymeta.setDisplayName(ChatColor.GRAY + "Heavy");
 		heavy.setItemMeta(heavymeta);
 		
-		// Despite the local name, this is the return button: a BARRIER named "RETURN TO MENU". Its
+		// This is the return button: a BARRIER named "RETURN TO MENU". Its
 		// lore list is empty, so the tooltip shows the name only.
-		ItemStack ascended = new ItemStack(Material.BARRIER, 1);
-		ArrayList<String> ascendedlore = new ArrayList<String>();
-		ItemMeta ascendedmeta = ascended.getItemMeta();
-		ascendedmeta.setLore(ascendedlore);
-		ascendedmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
-		ascended.setItemMeta(ascendedmeta);
+		ItemStack back = new ItemStack(Material.BARRIER, 1);
+		ArrayList<String> backlore = new ArrayList<String>();
+		ItemMeta backmeta = back.getItemMeta();
+		backmeta.setLore(backlore);
+		backmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
+		back.setItemMeta(backmeta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -221,7 +219,7 @@ public class CustomInventory implements Listener {
 		i.setItem(20, empty);
 		i.setItem(21, empty);
 		// Slot 22 is 2*9+4, row 2 column 4, the bottom centre.
-		i.setItem(22, ascended);
+		i.setItem(22, back);
 		i.setItem(23, empty); 
 		i.setItem(24, empty); 
 		i.setItem(25, empty); 
@@ -302,12 +300,12 @@ public class CustomInventory implements Listener {
 		heavymeta.setDisplayName(ChatColor.GREEN + "Luck");
 		heavy.setItemMeta(heavymeta);
 		
-		ItemStack ascended = new ItemStack(Material.BARRIER, 1);
-		ArrayList<String> ascendedlore = new ArrayList<String>();
-		ItemMeta ascendedmeta = ascended.getItemMeta();
-		ascendedmeta.setLore(ascendedlore);
-		ascendedmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
-		ascended.setItemMeta(ascendedmeta);
+		ItemStack back = new ItemStack(Material.BARRIER, 1);
+		ArrayList<String> backlore = new ArrayList<String>();
+		ItemMeta backmeta = back.getItemMeta();
+		backmeta.setLore(backlore);
+		backmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
+		back.setItemMeta(backmeta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -331,7 +329,7 @@ public class CustomInventory implements Listener {
 		i.setItem(19, empty);
 		i.setItem(20, empty);
 		i.setItem(21, empty);
-		i.setItem(22, ascended);
+		i.setItem(22, back);
 		i.setItem(23, empty); 
 		i.setItem(24, empty); 
 		i.setItem(25, empty); 
@@ -409,12 +407,12 @@ public class CustomInventory implements Listener {
 		heavymeta.setDisplayName(ChatColor.BLUE + "Chipping");
 		heavy.setItemMeta(heavymeta);
 		
-		ItemStack ascended = new ItemStack(Material.BARRIER, 1);
-		ArrayList<String> ascendedlore = new ArrayList<String>();
-		ItemMeta ascendedmeta = ascended.getItemMeta();
-		ascendedmeta.setLore(ascendedlore);
-		ascendedmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
-		ascended.setItemMeta(ascendedmeta);
+		ItemStack back = new ItemStack(Material.BARRIER, 1);
+		ArrayList<String> backlore = new ArrayList<String>();
+		ItemMeta backmeta = back.getItemMeta();
+		backmeta.setLore(backlore);
+		backmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
+		back.setItemMeta(backmeta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -438,7 +436,7 @@ public class CustomInventory implements Listener {
 		i.setItem(19, empty);
 		i.setItem(20, empty);
 		i.setItem(21, empty);
-		i.setItem(22, ascended);
+		i.setItem(22, back);
 		i.setItem(23, empty); 
 		i.setItem(24, empty); 
 		i.setItem(25, empty); 
@@ -522,12 +520,12 @@ public class CustomInventory implements Listener {
 		heavymeta.setDisplayName(ChatColor.DARK_PURPLE + "Saturation");
 		heavy.setItemMeta(heavymeta);
 		
-		ItemStack ascended = new ItemStack(Material.BARRIER, 1);
-		ArrayList<String> ascendedlore = new ArrayList<String>();
-		ItemMeta ascendedmeta = ascended.getItemMeta();
-		ascendedmeta.setLore(ascendedlore);
-		ascendedmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
-		ascended.setItemMeta(ascendedmeta);
+		ItemStack back = new ItemStack(Material.BARRIER, 1);
+		ArrayList<String> backlore = new ArrayList<String>();
+		ItemMeta backmeta = back.getItemMeta();
+		backmeta.setLore(backlore);
+		backmeta.setDisplayName(ChatColor.RED + "RETURN TO MENU");
+		back.setItemMeta(backmeta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -551,7 +549,7 @@ public class CustomInventory implements Listener {
 		i.setItem(19, empty);
 		i.setItem(20, empty);
 		i.setItem(21, empty);
-		i.setItem(22, ascended);
+		i.setItem(22, back);
 		i.setItem(23, empty); 
 		i.setItem(24, empty); 
 		i.setItem(25, empty); 
@@ -768,18 +766,18 @@ public class CustomInventory implements Listener {
 		emptyMeta.setDisplayName("'");
 		empty.setItemMeta(emptyMeta);
 		
-		ItemStack obliterate = new ItemStack(Material.WHITE_DYE, 1);
-		ArrayList<String> obliteratelore = new ArrayList<String>();
-		obliteratelore.add(ChatColor.GRAY + "Max level: " + ChatColor.WHITE + "1");
-		obliteratelore.add(ChatColor.GRAY + "Apply to: " + ChatColor.WHITE + "Boots");
-		obliteratelore.add(ChatColor.GRAY + "Description: " + ChatColor.WHITE + "Flight");
+		ItemStack fly = new ItemStack(Material.WHITE_DYE, 1);
+		ArrayList<String> flylore = new ArrayList<String>();
+		flylore.add(ChatColor.GRAY + "Max level: " + ChatColor.WHITE + "1");
+		flylore.add(ChatColor.GRAY + "Apply to: " + ChatColor.WHITE + "Boots");
+		flylore.add(ChatColor.GRAY + "Description: " + ChatColor.WHITE + "Flight");
 		// "100 Levels & 3 Ascended essence" is tooltip text only; no cost is checked here.
-		obliteratelore.add(ChatColor.GRAY + "Cost: " + ChatColor.WHITE + "100 Levels & 3 Ascended essence");
-		ItemMeta obliteratemeta = obliterate.getItemMeta();
-		obliteratemeta.setLore(obliteratelore);
+		flylore.add(ChatColor.GRAY + "Cost: " + ChatColor.WHITE + "100 Levels & 3 Ascended essence");
+		ItemMeta flymeta = fly.getItemMeta();
+		flymeta.setLore(flylore);
 		// MAGIC with no colour code after it scrambles the whole name "Fly".
-		obliteratemeta.setDisplayName(ChatColor.MAGIC + "Fly");
-		obliterate.setItemMeta(obliteratemeta);
+		flymeta.setDisplayName(ChatColor.MAGIC + "Fly");
+		fly.setItemMeta(flymeta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -795,7 +793,7 @@ public class CustomInventory implements Listener {
 		i.setItem(11, empty);
 		i.setItem(12, empty);
 		// Slot 13 is the centre of the 27 slots: row 1, column 4.
-		i.setItem(13, obliterate); 
+		i.setItem(13, fly); 
 		i.setItem(14, empty); 
 		i.setItem(15, empty);
 		i.setItem(16, empty);
@@ -823,17 +821,17 @@ public class CustomInventory implements Listener {
 		emptyMeta.setDisplayName("'");
 		empty.setItemMeta(emptyMeta);
 		
-		ItemStack obliterate = new ItemStack(Material.BARRIER, 1);
-		ArrayList<String> obliteratelore = new ArrayList<String>();
-		obliteratelore.add(ChatColor.WHITE + "This is just a beta, more");
-		obliteratelore.add(ChatColor.WHITE + "enchantments are coming soon!");
+		ItemStack beta = new ItemStack(Material.BARRIER, 1);
+		ArrayList<String> betalore = new ArrayList<String>();
+		betalore.add(ChatColor.WHITE + "This is just a beta, more");
+		betalore.add(ChatColor.WHITE + "enchantments are coming soon!");
 		// The click behaviour named here is only lore text; nothing in this method handles a
 		// click.
-		obliteratelore.add(ChatColor.WHITE + "Click to return to enchantments menu");
-		ItemMeta obliteratemeta = obliterate.getItemMeta();
-		obliteratemeta.setLore(obliteratelore);
-		obliteratemeta.setDisplayName(ChatColor.RED + "BETA!");
-		obliterate.setItemMeta(obliteratemeta);
+		betalore.add(ChatColor.WHITE + "Click to return to enchantments menu");
+		ItemMeta betameta = beta.getItemMeta();
+		betameta.setLore(betalore);
+		betameta.setDisplayName(ChatColor.RED + "BETA!");
+		beta.setItemMeta(betameta);
 		
 		i.setItem(0, empty); 
 		i.setItem(1, empty); 
@@ -849,7 +847,7 @@ public class CustomInventory implements Listener {
 		i.setItem(11, empty);
 		i.setItem(12, empty);
 		// Same centre slot as the single entry in AscendedInventory, 1*9+4.
-		i.setItem(13, obliterate); 
+		i.setItem(13, beta); 
 		i.setItem(14, empty); 
 		i.setItem(15, empty);
 		i.setItem(16, empty);
