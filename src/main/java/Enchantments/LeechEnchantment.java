@@ -66,12 +66,12 @@ public class LeechEnchantment extends Enchantment implements Listener {
     // ------------------------- Other Methods ---------------------------------
 
     @Override
-    public boolean canEnchantItem(ItemStack arg0) {
+    public boolean canEnchantItem(ItemStack item) {
         return true;
     }
 
     @Override
-    public boolean conflictsWith(Enchantment arg0) {
+    public boolean conflictsWith(Enchantment other) {
         return false;
     }
 
