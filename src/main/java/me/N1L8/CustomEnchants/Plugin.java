@@ -44,7 +44,7 @@ public final class Plugin extends JavaPlugin implements Listener {
     //general
     private static Plugin plugin = null;
     //enchantment lists
-    public static ArrayList<Enchantment> custom_enchants = new ArrayList();
+    public static ArrayList<Enchantment> custom_enchants = new ArrayList<>();
     //enchant instances
     public static ObliterateEnchantment obliterateEnchantment;
     public static ConfusionEnchantment confusionEnchantment;
@@ -248,7 +248,6 @@ public final class Plugin extends JavaPlugin implements Listener {
     }
     //register enchantment method
     public static void registerEnchantment(Enchantment enchantment){
-        boolean registered = true;
         try{
             // Bukkit accepts new enchantments only while acceptingNew is true, and it turns this
             // off after startup. Forcing it on by reflection lets registration happen from
@@ -261,7 +260,6 @@ public final class Plugin extends JavaPlugin implements Listener {
             Enchantment.registerEnchantment(enchantment);
         }
         catch (Exception ex){
-            registered = false;
             ex.printStackTrace();
         }
     }
