@@ -49,7 +49,6 @@ public class Main {
                 System.out.println("[message] " + ChatColor.stripColor(message));
             }
         };
-        server.addPlayer(player);
         PluginManager manager = server.getPluginManager();
         JavaPlugin plugin = manager.loadPlugin(new File(args[0]));
         manager.enablePlugin(plugin);

@@ -155,7 +155,6 @@ class MenuTest extends ServerTest {
     @Test
     void aRefusedPurchaseTakesNothingAndOnlyTellsTheBuyer() {
         Player other = new Player(player.getLocation());
-        server.addPlayer(other);
         String wrongItem = ChatColor.RED + "You can't apply this enchantment to: ";
         assertRefused(new ItemStack(Material.DIAMOND_PICKAXE), 10, essence(0, 20), wrongItem + "DIAMOND_PICKAXE", false);
         assertRefused(enchanted(Material.DIAMOND_SWORD, Plugin.obliterateEnchantment, 3), 10, essence(0, 20),

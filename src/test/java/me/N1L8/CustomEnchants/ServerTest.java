@@ -71,7 +71,6 @@ abstract class ServerTest {
         plugin = server.getPluginManager().loadPlugin(new File("target/classes"));
         server.getPluginManager().enablePlugin(plugin);
         player = new Player(new Location(world, 0, 64, 0));
-        server.addPlayer(player);
     }
 
     @AfterEach

@@ -1,14 +1,11 @@
-// Stand-in for the game server (no registry serves it): players online, plug-ins, menus, commands.
+// Stand-in for the game server (no registry serves it): plug-ins, menus, commands.
 package org.bukkit;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,7 +13,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
     private final File root;
     private final PluginManager pluginManager = new PluginManager(this);
-    private final List<Player> players = new ArrayList<>();
 
     /** A server whose plug-ins keep their data under root/plugins; it becomes the one Bukkit serves. */
     public Server(File root) {
@@ -30,10 +26,6 @@ public class Server {
 
     public PluginManager getPluginManager() {
         return pluginManager;
-    }
-
-    public void addPlayer(Player player) {
-        players.add(player);
     }
 
     /** The holder is not kept: no caller asks for it. */
