@@ -66,8 +66,7 @@ class EnchantmentTest extends ServerTest {
 
     @Test
     void hasteGivesHasteWhenMiningStarts() {
-        Block stone = world.getBlockAt(1, 64, 0);
-        stone.setType(Material.STONE);
+        Block stone = block(Material.STONE);
         rolls(player.getEquipment()::setItemInMainHand, Material.DIAMOND_PICKAXE, Plugin.hasteEnchantment, 1,
                 () -> player.getPotionEffect(PotionEffectType.FAST_DIGGING) != null, () -> fire(new BlockDamageEvent(player, stone)));
         assertEffect(player, PotionEffectType.FAST_DIGGING, 60, 0);
